@@ -54,8 +54,9 @@ public class MainActivity extends Activity {
 				String tz = t.getText().toString();
 
 				// Fields are checked in the order age, height, weight. Only the first empty one
-				// gets a dialog, and nothing is sent until all three have text. Content is not
-				// checked for being a number here.
+				// gets a dialog, and nothing is sent until all three have text. A height of only
+				// zeros and points counts as empty, as daan divides by it. Content is not
+				// otherwise checked for being a number here.
 				if (nian.getText().toString().length() == 0) {
 					new AlertDialog.Builder(MainActivity.this)
 							.setMessage("请输入您的年龄")
@@ -71,7 +72,7 @@ public class MainActivity extends Activity {
 								}
 							}).create().show(); // 对话框关闭按钮
 
-				} else if (shen.getText().toString().length() == 0) {
+				} else if (shen.getText().toString().length() == 0 || sg.matches("[0.]+")) {
 					new AlertDialog.Builder(MainActivity.this)
 							.setMessage("请输入您的身高")
 							// 对话框内容

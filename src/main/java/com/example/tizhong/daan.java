@@ -15,7 +15,9 @@ import android.widget.TextView;
 import com.sup.ab.Manager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Result screen: parses the values from MainActivity and shows the BMI, a verdict and the standard
@@ -39,7 +41,7 @@ public class daan extends Activity {
 		Intent intent = getIntent();
 		Bundle neirong = intent.getExtras();
 		// Each value must parse as a double. The input screen only ensures the fields are not
-		// empty.
+		// empty and the height not zero.
 		shengao = Double.parseDouble(neirong.getString("SHEN"));
 		nianling = Double.parseDouble(neirong.getString("NIAN"));
 		tizhong = Double.parseDouble(neirong.getString("TI"));
@@ -94,8 +96,8 @@ public class daan extends Activity {
 
 	// 格式化
 	private String format(double d) {
-		// Always two decimal places, so 63 becomes "63.00".
-		NumberFormat nf = new DecimalFormat("0.00");
+		// Always two decimal places and a point in every locale, so 63 becomes "63.00".
+		NumberFormat nf = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		String str = nf.format(d);
 		return str;
 	}

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,15 @@ public class DaanTest {
 		assertTrue(text(a, R.id.textbiaozhun1).endsWith("63.00kg"));
 		assertTrue(text(a, R.id.textzhishu).startsWith("您的体质指数是22.49  属于正常。"));
 		assertTrue(text(open(R.id.nv, "30", "170", "65"), R.id.textbiaozhun1).endsWith("60.00kg"));
+		// a locale with a decimal comma
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			a = open(R.id.nan, "30", "170", "65");
+			assertTrue(text(a, R.id.textzhishu).startsWith("您的体质指数是22.49"));
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test

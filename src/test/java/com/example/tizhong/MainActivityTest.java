@@ -89,6 +89,7 @@ public class MainActivityTest {
 	public void anEmptyFieldIsAskedForInOrder() {
 		MainActivity a = open();
 		String[][] cases = { { "", "170", "65", "请输入您的年龄" }, { "30", "", "", "请输入您的身高" },
+				{ "30", "0", "65", "请输入您的身高" },
 				{ "30", "170", "", "请输入您的体重" } };
 		for (String[] c : cases) {
 			fill(a, c[0], c[1], c[2]);
