@@ -140,8 +140,7 @@ public class MainActivity extends Activity {
 				EditText t = (EditText) findViewById(R.id.tizhong);
 				t.setText("");
 				// Focus returns to the age field, the first one the calculation checks.
-				EditText e = (EditText) findViewById(R.id.nianling);
-				e.requestFocus();
+				n.requestFocus();
 
 			}
 		});

@@ -98,8 +98,7 @@ public class daan extends Activity {
 	private String format(double d) {
 		// Always two decimal places and a point in every locale, so 63 becomes "63.00".
 		NumberFormat nf = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
-		String str = nf.format(d);
-		return str;
+		return nf.format(d);
 	}
 
 	/**
